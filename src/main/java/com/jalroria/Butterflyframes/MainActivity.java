@@ -1,0 +1,411 @@
+package com.jalroria.Butterflyframes;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.RemoteException;
+import android.provider.MediaStore;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+
+import androidx.core.content.FileProvider;
+
+import b2.e_2;
+import b2.f_2;
+import b2.h_2;
+import b2.p_2;
+
+import i2.q2_2;
+import i2.r2_2;
+import i2.r_2;
+import i2.s2_2;
+import i2.t2_2;
+
+import j3.fr;
+import j3.g10;
+import j3.ha0;
+import j3.na0;
+import j3.ps;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Objects;
+
+import ui.CancelClickListener;
+import ui.ExitClickListener;
+import ui.GridAdapter;
+import ui.GridItemClickListener;
+import ui.RateClickListener;
+
+public class MainActivity extends Activity {
+
+
+	public h_2 adView;
+	public static String lastImagePath;
+	public Button editButton,previewButton,moreFunButton;
+	/**
+	 * Lets the anonymous listeners below pass the activity where this would mean the listener.
+	 */
+	public final MainActivity self = this;
+	public FrameLayout adContainer;
+
+	/**
+	 * Parallel arrays: entry i of the titles, icons and packages describes the same item. All
+	 * three must stay nine long and in the same order.
+	 */
+	public String[] menuTitles = { "Garden Live Wallpaper",
+			"Peacock Photo Frames", "Tajmahal Photo Frames",
+			"Happy Birthday Frames", "Nature Photo Frames",
+			"Village Photo Frames", "Waterfall Photo Frames",
+			"Rose Flower Clock", "Garden Photo Frames" };
+	public int[] menuIcons = { R.drawable.r1, R.drawable.r2, R.drawable.r3,
+			R.drawable.r4, R.drawable.r5, R.drawable.r6, R.drawable.r7,
+			R.drawable.r8, R.drawable.r9, };
+	public String[] menuPackages = { "com.jalroria.gardenlivewallpaper",
+			"com.jalroria.peacockframes", "com.jalroria.tajmahalframes",
+			"com.tz.happybirthdayframes", "com.tz.naturephotoframes",
+			"com.jalroria.villagephotoframes", "com.tz.waterfallphotoframes",
+			"com.tz.roseflowerclock", "com.tz.gardenphotoframes" };
+	/**
+	 * Tries the market: scheme first. If no app handles it, the exception path opens the https
+	 * listing instead.
+	 */
+	public void openStoreListing(String appPackageName) {
+		try {
+			String urlString = "market://details?id=" + appPackageName;
+			Intent intent = new Intent(Intent.ACTION_VIEW);
+			intent.setData(Uri.parse(urlString));
+			startActivity(intent);
+		} catch (Exception e) {
+			String urlString = "https://play.google.com/store/apps/details?id="
+					+ appPackageName;
+			Intent intent = new Intent(Intent.ACTION_VIEW);
+			intent.setData(Uri.parse(urlString));
+			startActivity(intent);
+		}
+	}
+
+	/**
+	 * Request 2 is the gallery pick and must come back as RESULT_OK (-1). Request 1 is the camera
+	 * capture, and its image is at getPhotoFile().
+	 */
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+
+		String[] projection = { MediaStore.Images.Media.DATA };
+		Cursor cursor;
+		if (requestCode == 2 && resultCode == -1) {
+			if (null != data) {
+				// Get the Image from data
+
+				Uri selectedImage = data.getData();
+
+				if (selectedImage != null) {
+					// Get the cursor
+					cursor = getContentResolver().query(selectedImage, projection,
+							null, null, null);
+					// Move to first row
+					if (cursor != null) {
+
+						cursor.moveToFirst();
+
+						int columnIndex = cursor.getColumnIndex(projection[0]);
+						lastImagePath = cursor.getString(columnIndex);
+						cursor.close();
+						startActivity(new Intent(this, GalleryActivity.class)
+								.putExtra("imgpath", lastImagePath));
+					}
+				}
+			}
+		} else if (requestCode == 1) {
+
+			// This is the same fixed path the capture intent wrote to, so it is rebuilt here
+			// rather than read from data.
+			File newFile1 = getPhotoFile();
+			Intent photoIntent = new Intent(this, GalleryActivity.class);
+
+			System.out.println("DIRECT PATH " + newFile1.getAbsolutePath());
+
+			photoIntent.putExtra("imgpath", newFile1.getAbsolutePath());
+			startActivity(photoIntent);
+
+		}
+	}
+
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.ac_main);
+		getSharedPreferences("prefs", 0);
+		previewButton = (Button) findViewById(R.id.preview);
+		moreFunButton = (Button) findViewById(R.id.morefun);
+		editButton = (Button) findViewById(R.id.edit);
+		t2_2 adsManager = t2_2.c();
+		
+	    AdInitListener adInitListener = new AdInitListener();
+	    // register the listener; initialization is started only by the first caller
+	    boolean startInitialization = false;
+	    synchronized (adsManager.a) {
+	    	if (adsManager.c) {
+	    		adsManager.b.add(adInitListener);
+	    	} else if (!adsManager.d) {
+	    		adsManager.c = true;
+	    		adsManager.b.add(adInitListener);
+	    		startInitialization = true;
+	    	} else {
+	    		adsManager.b();
+	    	}
+	    }
+	    if (startInitialization) {
+	    	synchronized (adsManager.e) {
+	    		try {
+	    			adsManager.a(this);
+	    			adsManager.f.u3(new s2_2(adsManager));
+	    			adsManager.f.Y0(new g10());
+	    			// the request configuration has to be present
+	    			Objects.requireNonNull(adsManager.g);
+	    			Objects.requireNonNull(adsManager.g);
+	    		} catch (RemoteException e) {
+	    			na0.h("MobileAdsSettingManager initialization failed", e);
+	    		}
+	    		fr.c(this);
+	    		// Exactly one of the three paths runs. Only the last one initializes synchronously
+	    		// on this thread.
+	    		if ((Boolean) ps.a.e() && (Boolean) r_2.d.c.a(fr.A8)) {
+	    			na0.b("Initializing on bg thread");
+	    			ha0.a.execute(new q2_2(adsManager, this));
+	    		} else if ((Boolean) ps.b.e() && (Boolean) r_2.d.c.a(fr.A8)) {
+	    			ha0.b.execute(new r2_2(adsManager, this));
+	    		} else {
+	    			na0.b("Initializing on calling thread");
+	    			adsManager.e(this);
+	    		}
+	    	}
+	    }
+	    ArrayList<String> testDeviceIds = new ArrayList<>(Arrays.asList("1E25A80FE325ACA1E377BBDECF59A093")); 
+		p_2 configuration = new p_2(testDeviceIds);
+		t2_2 requestSettings = t2_2.c();
+		synchronized (requestSettings.e) {
+			p_2 previousConfiguration = requestSettings.g;
+			requestSettings.g = configuration;
+			if (requestSettings.f != null) {
+				Objects.requireNonNull(previousConfiguration);
+			}
+		}
+		adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+		// Posted so it runs after layout, when the container has a width. loadBanner still falls
+		// back to the screen width if the width is 0.
+		this.adContainer.post(new Runnable() {
+			@Override
+			public void run() {
+				MainActivity.this.loadBanner();
+			}
+		});
+		previewButton.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View view) {
+				if (z.a_2.a(self, "android.permission.CAMERA") != 0) {
+					y.a_2.d(MainActivity.this, new String[] {
+							"android.permission.CAMERA",
+							"android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
+				} else {
+					Intent captureIntent = new Intent(
+							"android.media.action.IMAGE_CAPTURE");
+					// The camera writes to the FileProvider URI of getPhotoFile(), and the request
+					// 1 branch of onActivityResult reads it back.
+					captureIntent.putExtra("output",
+							FileProvider.b(MainActivity.this,
+									getPhotoFile()));
+					startActivityForResult(captureIntent, 1);
+				}
+			}
+
+		});
+		
+		editButton.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View view) {
+				if (z.a_2.a(self, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)
+					y.a_2.d(MainActivity.this,
+							new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 2);
+				else {
+					Intent intent = new Intent(Intent.ACTION_PICK,
+							MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+					// Request code 2 sends the result to the pick branch of onActivityResult.
+					startActivityForResult(
+							Intent.createChooser(intent, ""), 2);
+				}
+			}
+		});
+		moreFunButton.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View view) {
+				startActivity(new Intent(MainActivity.this, LoadImage.class));
+			}
+		});
+		
+
+	}
+
+	/**
+	 * Always the same file, so each capture replaces the previous one. A failed mkdirs is only
+	 * logged, and the File is returned anyway.
+	 */
+	public File getPhotoFile() {
+		File albumDir = new File(
+				Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+				getResources().getString(R.string.app_name));
+		if ((!albumDir.exists()) && (!albumDir.mkdirs()))
+			Log.e("ActivityHome", "Album directory not created");
+		return new File(albumDir, "image.jpg");
+	}
+
+	public void nave(View view) {
+		String appPackageName = getPackageName();
+		openStoreListing(appPackageName);// package name of the app
+	}
+
+	@Override
+	public void onBackPressed() {
+		// the back key is handled in onKeyDown
+	}
+	/**
+	 * Sizes an anchored adaptive banner from the container width in dp and the screen height.
+	 */
+	private void loadBanner() {
+		this.adView = new h_2(this);
+		this.adView.setAdUnitId(getResources().getString(R.string.ad_unit_idb));
+		this.adContainer.removeAllViews();
+		this.adContainer.addView(this.adView);
+		Display display = getWindowManager().getDefaultDisplay();
+		DisplayMetrics displayMetrics = new DisplayMetrics();
+		display.getMetrics(displayMetrics);
+		float density = displayMetrics.density;
+		float containerWidth = adContainer.getWidth();
+		if (containerWidth == 0.0F)
+			containerWidth = displayMetrics.widthPixels;
+		// Converts pixels to dp. For example, a 1080 px container at density 3 gives 360.
+		int adWidth = (int) (containerWidth / density);
+		// anchored adaptive banner size, limited by the screen height
+		Resources resources = (getApplicationContext() != null ? getApplicationContext()
+				: this).getResources();
+		DisplayMetrics screenMetrics;
+		int screenHeight;
+		if (resources != null && (screenMetrics = resources.getDisplayMetrics()) != null
+				&& resources.getConfiguration() != null) {
+			screenHeight = Math.round(screenMetrics.heightPixels / screenMetrics.density);
+		} else {
+			// -1 marks unreadable display metrics and selects the fixed size below.
+			screenHeight = -1;
+		}
+		f_2 adSize;
+		if (screenHeight == -1) {
+			adSize = f_2.q;
+		} else {
+			// The height cap is 15% of the screen height, at most 90 dp. For example, a 640 dp
+			// tall screen gives min(90, 96) = 90.
+			int maxHeight = Math.min(90, Math.round(screenHeight * 0.15F));
+			int adHeight;
+			// The width bands scale the 728x90, 468x60 and 320x50 shapes. For example, 360 dp
+			// gives round(360 / 320 * 50) = 56.
+			if (adWidth > 655) {
+				adHeight = Math.round(adWidth / 728.0F * 90.0F);
+			} else if (adWidth > 632) {
+				adHeight = 81;
+			} else if (adWidth > 526) {
+				adHeight = Math.round(adWidth / 468.0F * 60.0F);
+			} else if (adWidth > 432) {
+				adHeight = 68;
+			} else {
+				adHeight = Math.round(adWidth / 320.0F * 50.0F);
+			}
+			// Clamped to the cap but never below 50. A 300 dp tall screen caps at 45, yet the
+			// height stays 50.
+			adSize = new f_2(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
+		}
+		adSize.d = true;
+		adView.setAdSize(adSize);
+		e_2.a_2 mAdRequestnew = new e_2.a_2();
+		e_2 mAdRequest = new e_2(mAdRequestnew);
+		adView.a(mAdRequest);
+
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle savedInstanceState) {
+		super.onSaveInstanceState(savedInstanceState);
+
+	}
+
+	@Override
+	public void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
+
+	}
+
+	/**
+	 * Every back press builds and shows a new dialog with the app grid and the exit, cancel and
+	 * rate buttons.
+	 */
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			final Dialog dialog = new Dialog(MainActivity.this);
+			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+			dialog.setContentView(R.layout.pop_up);
+
+			GridView grid = (GridView) dialog.findViewById(R.id.grid);
+
+			GridAdapter ad = new GridAdapter(MainActivity.this,
+					menuTitles, menuIcons);
+			grid.setOnItemClickListener(new GridItemClickListener(self));
+			grid.setAdapter(ad);
+			Button exitButton = (Button) dialog.findViewById(R.id.exitBtn);
+			exitButton.setOnClickListener(new ExitClickListener(this,dialog));
+
+			Button cancelButton = (Button) dialog.findViewById(R.id.cancelBtn);
+			cancelButton.setOnClickListener(new CancelClickListener(dialog));
+
+			Button rateme = (Button) dialog.findViewById(R.id.rateme);
+			rateme.setOnClickListener(new RateClickListener(this,dialog));
+			dialog.show();
+
+		}
+		return false;
+
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		if (adView != null) {
+			adView.b();
+		}
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (adView != null) {
+			adView.b();
+		}
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (adView != null) {
+			adView.b();
+		}
+	}
+
+}
