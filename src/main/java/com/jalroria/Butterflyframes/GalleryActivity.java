@@ -12,7 +12,7 @@ import android.widget.BaseAdapter;
 import android.widget.Gallery;
 import android.widget.ImageView;
 
-import j3.dd0;
+import internal.StyleableArrays;
 
 public class GalleryActivity extends Activity {
 
@@ -72,7 +72,7 @@ public class GalleryActivity extends Activity {
 			cont = c;
 			// Reads one styled attribute. If it is not set, the id is 0 and items are drawn with
 			// no background.
-			TypedArray attrs = obtainStyledAttributes(dd0.w);
+			TypedArray attrs = obtainStyledAttributes(StyleableArrays.galleryAttrs);
 			GalItemBg = attrs.getResourceId(0, 0);
 			// TypedArray instances are pooled, so this one must be recycled once the id is read.
 			attrs.recycle();

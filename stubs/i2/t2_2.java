@@ -1,0 +1,71 @@
+// Stand-in for the ad SDK's settings manager singleton. It reaches no ad server: initialising
+// marks the SDK initialised and calls the registered listeners.
+package i2;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import b2.p_2;
+import g2.b_2;
+import j3.g10;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class t2_2 {
+	private static final t2_2 instance = new t2_2();
+
+	public final Object a = new Object();
+	/** Listeners waiting for the end of initialisation. */
+	public final List<b_2> b = new ArrayList<>();
+	/** Initialisation is running. */
+	public boolean c;
+	/** Initialisation is done. */
+	public boolean d;
+	public final Object e = new Object();
+	/** The settings manager, set by a(Context). */
+	public Manager f;
+	/** The request configuration. */
+	public p_2 g = new p_2(new ArrayList<String>());
+
+	public static t2_2 c() {
+		return instance;
+	}
+
+	public void a(Context context) {
+		if (f == null) {
+			f = new Manager();
+		}
+	}
+
+	/** Called when initialisation is already done: nothing is left to do. */
+	public void b() {
+	}
+
+	/** Initialises on the calling thread. */
+	public void e(Context context) {
+		List<b_2> listeners;
+		synchronized (a) {
+			c = false;
+			d = true;
+			listeners = new ArrayList<>(b);
+			b.clear();
+		}
+		for (b_2 listener : listeners) {
+			listener.a();
+		}
+	}
+
+	public static class Manager {
+		public s2_2 statusListener;
+		public g10 adapterInfo;
+
+		public void u3(s2_2 listener) throws RemoteException {
+			statusListener = listener;
+		}
+
+		public void Y0(g10 info) throws RemoteException {
+			adapterInfo = info;
+		}
+	}
+}

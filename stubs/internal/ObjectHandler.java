@@ -1,0 +1,6 @@
+// Stand-in for the library's object handler type.
+package internal;
+
+public interface ObjectHandler {
+	void handle(Object object);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the library's releasable type.
+package internal;
+
+public interface Releasable {
+	void release();
+}
