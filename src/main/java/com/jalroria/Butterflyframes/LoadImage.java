@@ -1,7 +1,7 @@
 package com.jalroria.Butterflyframes;
 
 import android.app.Activity;
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Environment;
 import android.widget.ImageView;
@@ -32,7 +32,7 @@ public class LoadImage extends Activity {
 				if (file.getName().endsWith(".jpg")) {
 					ImageView image = new ImageView(this);
 					image.setAdjustViewBounds(true);
-					image.setImageURI(Uri.fromFile(file));
+					image.setImageBitmap(BitmapFactory.decodeFile(file.getPath()));
 					imageList.addView(image);
 				}
 			}
