@@ -177,8 +177,10 @@ public class FrameEditorTest {
 		assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved.toString()));
 		assertEquals("Image is Saved in  " + dir.getName(), ShadowToast.getTextOfLatestToast());
 
-		Thread.sleep(1500);
-		shadowOf(Looper.getMainLooper()).idle();
+		for (int i = 0; i < 50 && editor.savingDialog.isShowing(); i++) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 		assertFalse(editor.savingDialog.isShowing());
 	}
 

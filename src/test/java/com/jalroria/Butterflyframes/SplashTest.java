@@ -38,8 +38,10 @@ public class SplashTest {
 		Splash splash = Robolectric.setupActivity(Splash.class);
 		assertEquals(View.GONE, splash.mainLayout.getVisibility());
 
-		Thread.sleep(1500);
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		for (int i = 0; i < 50 && !splash.isFinishing(); i++) {
+			Thread.sleep(100);
+			shadowOf(android.os.Looper.getMainLooper()).idle();
+		}
 
 		Intent next = shadowOf(splash).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
