@@ -2,10 +2,7 @@
 package adrequest;
 
 public class AdLoadRequest {
-	public final Builder builder;
-
 	public AdLoadRequest(Builder builder) {
-		this.builder = builder;
 	}
 
 	public static class Builder {

@@ -2,10 +2,7 @@
 package b2;
 
 public class e_2 {
-	public final a_2 builder;
-
 	public e_2(a_2 builder) {
-		this.builder = builder;
 	}
 
 	public static class a_2 {

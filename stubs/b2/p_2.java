@@ -4,9 +4,6 @@ package b2;
 import java.util.List;
 
 public class p_2 {
-	public final List<String> testDeviceIds;
-
 	public p_2(List<String> testDeviceIds) {
-		this.testDeviceIds = testDeviceIds;
 	}
 }

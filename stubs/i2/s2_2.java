@@ -2,9 +2,6 @@
 package i2;
 
 public class s2_2 {
-	public final t2_2 manager;
-
 	public s2_2(t2_2 manager) {
-		this.manager = manager;
 	}
 }

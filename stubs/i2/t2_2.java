@@ -56,16 +56,12 @@ public class t2_2 {
 		}
 	}
 
+	/** Reaches no ad server: what it is handed is not used. */
 	public static class Manager {
-		public s2_2 statusListener;
-		public g10 adapterInfo;
-
 		public void u3(s2_2 listener) throws RemoteException {
-			statusListener = listener;
 		}
 
 		public void Y0(g10 info) throws RemoteException {
-			adapterInfo = info;
 		}
 	}
 }
