@@ -1,6 +1,6 @@
 // Working replacement for androidx.core's FileProvider (not served by the registries here).
-// b(Context, File) gives content://<package>.fileprovider/<file path>; the provider opens that
-// file for whoever resolves the uri.
+// getUriForFile(Context, authority, File) gives content://<authority>/<file path>; the provider
+// opens that file for whoever resolves the uri.
 package androidx.core.content;
 
 import android.content.ContentProvider;
@@ -16,9 +16,9 @@ import java.io.FileNotFoundException;
 
 public class FileProvider extends ContentProvider {
 
-	public static Uri b(Context context, File file) {
+	public static Uri getUriForFile(Context context, String authority, File file) {
 		return new Uri.Builder().scheme("content")
-				.authority(context.getPackageName() + ".fileprovider")
+				.authority(authority)
 				.path(file.getAbsolutePath()).build();
 	}
 

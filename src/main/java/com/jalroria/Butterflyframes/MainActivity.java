@@ -99,8 +99,8 @@ public class MainActivity extends Activity {
 	}
 
 	/**
-	 * Request 2 is the gallery pick and must come back as RESULT_OK (-1). Request 1 is the camera
-	 * capture, and its image is at getPhotoFile().
+	 * Request 2 is the gallery pick and request 1 the camera capture, whose image is at
+	 * getPhotoFile(); each must come back as RESULT_OK (-1).
 	 */
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
@@ -120,17 +120,17 @@ public class MainActivity extends Activity {
 					// Move to first row
 					if (cursor != null) {
 
-						cursor.moveToFirst();
-
 						int columnIndex = cursor.getColumnIndex(projection[0]);
-						lastImagePath = cursor.getString(columnIndex);
+						if (cursor.moveToFirst() && columnIndex >= 0) {
+							lastImagePath = cursor.getString(columnIndex);
+							startActivity(new Intent(this, GalleryActivity.class)
+									.putExtra("imgpath", lastImagePath));
+						}
 						cursor.close();
-						startActivity(new Intent(this, GalleryActivity.class)
-								.putExtra("imgpath", lastImagePath));
 					}
 				}
 			}
-		} else if (requestCode == 1) {
+		} else if (requestCode == 1 && resultCode == -1) {
 
 			// This is the same fixed path the capture intent wrote to, so it is rebuilt here
 			// rather than read from data.
@@ -225,8 +225,8 @@ public class MainActivity extends Activity {
 					// The camera writes to the FileProvider URI of getPhotoFile(), and the request
 					// 1 branch of onActivityResult reads it back.
 					captureIntent.putExtra("output",
-							FileProvider.b(MainActivity.this,
-									getPhotoFile()));
+							FileProvider.getUriForFile(MainActivity.this,
+									getPackageName() + ".fileprovider", getPhotoFile()));
 					startActivityForResult(captureIntent, 1);
 				}
 			}

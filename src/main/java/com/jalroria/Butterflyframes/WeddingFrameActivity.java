@@ -304,6 +304,8 @@ public class WeddingFrameActivity extends Activity {
                 Toast.LENGTH_SHORT).show();
           } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Image could not be saved",
+                Toast.LENGTH_SHORT).show();
           }
 
 
@@ -333,11 +335,16 @@ public class WeddingFrameActivity extends Activity {
               f.createNewFile();
               FileOutputStream fo = new FileOutputStream(f);
               fo.write(bytes.toByteArray());
+              fo.close();
             } catch (IOException e) {
               e.printStackTrace();
+              Toast.makeText(getApplicationContext(), "Image could not be shared",
+                  Toast.LENGTH_SHORT).show();
+              return;
             }
 
-            Uri fileUri = FileProvider.b(WeddingFrameActivity.this, f);
+            Uri fileUri = FileProvider.getUriForFile(WeddingFrameActivity.this,
+                getPackageName() + ".fileprovider", f);
 
             share.putExtra(Intent.EXTRA_STREAM, fileUri);
 

@@ -44,11 +44,14 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-	/** Answers a query with one row holding the DATA column, as the media store does. */
+	/** Answers a query with one row holding the DATA column, as the media store does; "empty" has
+	 * no row and "nopath" has no DATA column, as other providers may. */
 	public static class MediaProvider extends ContentProvider {
 		public boolean onCreate() { return true; }
 		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-			MatrixCursor cursor = new MatrixCursor(new String[] { MediaStore.Images.Media.DATA });
+			MatrixCursor cursor = new MatrixCursor(new String[] {
+					uri.getPath().equals("/nopath") ? "_id" : MediaStore.Images.Media.DATA });
+			if (uri.getPath().equals("/empty")) return cursor;
 			cursor.addRow(new Object[] { "/sdcard/picked" + uri.getLastPathSegment() + ".jpg" });
 			return cursor;
 		}
@@ -106,8 +109,12 @@ public class MainActivityTest {
 		ShadowActivity.IntentForResult capture = shadowOf(main).getNextStartedActivityForResult();
 		assertEquals(1, capture.requestCode);
 		assertEquals("android.media.action.IMAGE_CAPTURE", capture.intent.getAction());
-		assertEquals(FileProvider.b(main, main.getPhotoFile()), capture.intent.getParcelableExtra("output"));
+		assertEquals(FileProvider.getUriForFile(main, "com.jalroria.Butterflyframes.fileprovider",
+				main.getPhotoFile()), capture.intent.getParcelableExtra("output"));
 
+		shadowOf(main).clearNextStartedActivities();
+		shadowOf(main).receiveResult(capture.intent, Activity.RESULT_CANCELED, null);
+		assertNull(shadowOf(main).getNextStartedActivity());
 		shadowOf(main).receiveResult(capture.intent, Activity.RESULT_OK, null);
 		Intent gallery = shadowOf(main).getNextStartedActivity();
 		assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
@@ -132,6 +139,10 @@ public class MainActivityTest {
 		Intent data = new Intent().setData(Uri.parse("content://media.test/7"));
 		shadowOf(main).receiveResult(pick.intent, Activity.RESULT_CANCELED, data);
 		assertNull(shadowOf(main).getNextStartedActivity());
+		for (String other : new String[] { "content://media.test/empty", "content://media.test/nopath" }) {
+			shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(other)));
+			assertNull(other, shadowOf(main).getNextStartedActivity());
+		}
 		shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, data);
 		Intent gallery = shadowOf(main).getNextStartedActivity();
 		assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
