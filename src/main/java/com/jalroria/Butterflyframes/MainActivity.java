@@ -3,6 +3,7 @@ package com.jalroria.Butterflyframes;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.net.Uri;
@@ -20,6 +21,8 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import b2.e_2;
@@ -215,8 +218,9 @@ public class MainActivity extends Activity {
 		});
 		previewButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
-				if (z.a_2.a(self, "android.permission.CAMERA") != 0) {
-					y.a_2.d(MainActivity.this, new String[] {
+				if (ContextCompat.checkSelfPermission(self, "android.permission.CAMERA")
+						!= PackageManager.PERMISSION_GRANTED) {
+					ActivityCompat.requestPermissions(MainActivity.this, new String[] {
 							"android.permission.CAMERA",
 							"android.permission.WRITE_EXTERNAL_STORAGE" }, 1);
 				} else {
@@ -235,8 +239,9 @@ public class MainActivity extends Activity {
 		
 		editButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
-				if (z.a_2.a(self, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)
-					y.a_2.d(MainActivity.this,
+				if (ContextCompat.checkSelfPermission(self, "android.permission.WRITE_EXTERNAL_STORAGE")
+						!= PackageManager.PERMISSION_GRANTED)
+					ActivityCompat.requestPermissions(MainActivity.this,
 							new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 2);
 				else {
 					Intent intent = new Intent(Intent.ACTION_PICK,

@@ -1,11 +1,11 @@
 // Working replacement for androidx.core's permission request (not served by the registries here).
-package y;
+package androidx.core.app;
 
 import android.app.Activity;
 
-public class a_2 {
+public class ActivityCompat {
 
-	public static void d(Activity activity, String[] permissions, int requestCode) {
+	public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
 		activity.requestPermissions(permissions, requestCode);
 	}
 }

@@ -1,12 +1,12 @@
 // Working replacement for androidx.core's permission check (not served by the registries here).
-package z;
+package androidx.core.content;
 
 import android.content.Context;
 import android.os.Process;
 
-public class a_2 {
+public class ContextCompat {
 
-	public static int a(Context context, String permission) {
+	public static int checkSelfPermission(Context context, String permission) {
 		return context.checkPermission(permission, Process.myPid(), Process.myUid());
 	}
 }
