@@ -5,8 +5,9 @@ package i2;
 import android.content.Context;
 import android.os.RemoteException;
 
-import b2.p_2;
-import g2.b_2;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import j3.g10;
 
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ public class t2_2 {
 
 	public final Object a = new Object();
 	/** Listeners waiting for the end of initialisation. */
-	public final List<b_2> b = new ArrayList<>();
+	public final List<OnInitializationCompleteListener> b = new ArrayList<>();
 	/** Initialisation is running. */
 	public boolean c;
 	/** Initialisation is done. */
@@ -26,7 +27,7 @@ public class t2_2 {
 	/** The settings manager, set by a(Context). */
 	public Manager f;
 	/** The request configuration. */
-	public p_2 g = new p_2(new ArrayList<String>());
+	public RequestConfiguration g = new RequestConfiguration(new ArrayList<String>());
 
 	public static t2_2 c() {
 		return instance;
@@ -44,15 +45,16 @@ public class t2_2 {
 
 	/** Initialises on the calling thread. */
 	public void e(Context context) {
-		List<b_2> listeners;
+		List<OnInitializationCompleteListener> listeners;
 		synchronized (a) {
 			c = false;
 			d = true;
 			listeners = new ArrayList<>(b);
 			b.clear();
 		}
-		for (b_2 listener : listeners) {
-			listener.a();
+		InitializationStatus status = new InitializationStatus();
+		for (OnInitializationCompleteListener listener : listeners) {
+			listener.onInitializationComplete(status);
 		}
 	}
 

@@ -1,14 +1,13 @@
 package tasks;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.jalroria.Butterflyframes.WeddingFrameActivity;
-
-import interstitial.InterstitialLoadCallback;
-import interstitial.InterstitialLoader;
 
 /**
  * Keeps a loaded interstitial in the activity; a failed load leaves none.
  */
-public class InterstitialLoadHandler extends InterstitialLoadCallback {
+public class InterstitialLoadHandler extends InterstitialAdLoadCallback {
 
 	public final WeddingFrameActivity activity;
 
@@ -17,7 +16,7 @@ public class InterstitialLoadHandler extends InterstitialLoadCallback {
 	}
 
 	@Override
-	public void onAdLoaded(InterstitialLoader ad) {
+	public void onAdLoaded(InterstitialAd ad) {
 		activity.interstitialAd = ad;
 	}
 

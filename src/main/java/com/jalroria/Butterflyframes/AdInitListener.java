@@ -1,12 +1,13 @@
 package com.jalroria.Butterflyframes;
 
-import g2.b_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Registered during ad initialization in MainActivity. Its callback does nothing.
  */
-public final class AdInitListener implements b_2 {
+public final class AdInitListener implements OnInitializationCompleteListener {
 	@Override
-	public final void a() {
+	public final void onInitializationComplete(InitializationStatus status) {
 	}
 }

@@ -25,10 +25,10 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
-import b2.e_2;
-import b2.f_2;
-import b2.h_2;
-import b2.p_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import i2.q2_2;
 import i2.r2_2;
@@ -56,7 +56,7 @@ import ui.RateClickListener;
 public class MainActivity extends Activity {
 
 
-	public h_2 adView;
+	public AdView adView;
 	public static String lastImagePath;
 	public Button editButton,previewButton,moreFunButton;
 	/**
@@ -198,10 +198,10 @@ public class MainActivity extends Activity {
 	    	}
 	    }
 	    ArrayList<String> testDeviceIds = new ArrayList<>(Arrays.asList("1E25A80FE325ACA1E377BBDECF59A093")); 
-		p_2 configuration = new p_2(testDeviceIds);
+		RequestConfiguration configuration = new RequestConfiguration(testDeviceIds);
 		t2_2 requestSettings = t2_2.c();
 		synchronized (requestSettings.e) {
-			p_2 previousConfiguration = requestSettings.g;
+			RequestConfiguration previousConfiguration = requestSettings.g;
 			requestSettings.g = configuration;
 			if (requestSettings.f != null) {
 				Objects.requireNonNull(previousConfiguration);
@@ -287,7 +287,7 @@ public class MainActivity extends Activity {
 	 * Sizes an anchored adaptive banner from the container width in dp and the screen height.
 	 */
 	private void loadBanner() {
-		this.adView = new h_2(this);
+		this.adView = new AdView(this);
 		this.adView.setAdUnitId(getResources().getString(R.string.ad_unit_idb));
 		this.adContainer.removeAllViews();
 		this.adContainer.addView(this.adView);
@@ -312,9 +312,9 @@ public class MainActivity extends Activity {
 			// -1 marks unreadable display metrics and selects the fixed size below.
 			screenHeight = -1;
 		}
-		f_2 adSize;
+		AdSize adSize;
 		if (screenHeight == -1) {
-			adSize = f_2.q;
+			adSize = AdSize.q;
 		} else {
 			// The height cap is 15% of the screen height, at most 90 dp. For example, a 640 dp
 			// tall screen gives min(90, 96) = 90.
@@ -335,13 +335,13 @@ public class MainActivity extends Activity {
 			}
 			// Clamped to the cap but never below 50. A 300 dp tall screen caps at 45, yet the
 			// height stays 50.
-			adSize = new f_2(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
+			adSize = new AdSize(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
 		}
 		adSize.d = true;
 		adView.setAdSize(adSize);
-		e_2.a_2 mAdRequestnew = new e_2.a_2();
-		e_2 mAdRequest = new e_2(mAdRequestnew);
-		adView.a(mAdRequest);
+		AdRequest.Builder requestBuilder = new AdRequest.Builder();
+		AdRequest adRequest = new AdRequest(requestBuilder);
+		adView.loadAd(adRequest);
 
 	}
 
@@ -393,7 +393,7 @@ public class MainActivity extends Activity {
 	public void onPause() {
 		super.onPause();
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 	}
 
@@ -401,7 +401,7 @@ public class MainActivity extends Activity {
 	public void onResume() {
 		super.onResume();
 		if (adView != null) {
-			adView.b();
+			adView.resume();
 		}
 	}
 
@@ -409,7 +409,7 @@ public class MainActivity extends Activity {
 	public void onDestroy() {
 		super.onDestroy();
 		if (adView != null) {
-			adView.b();
+			adView.destroy();
 		}
 	}
 

@@ -30,7 +30,8 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import adrequest.AdLoadRequest;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import internal.StyleableArrays;
 
@@ -38,8 +39,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-
-import interstitial.InterstitialLoader;
 
 import tasks.InterstitialLoadHandler;
 import tasks.SavingTask;
@@ -91,7 +90,7 @@ public class WeddingFrameActivity extends Activity {
 
   public ProgressDialog savingDialog;
 
-  public InterstitialLoader interstitialAd;
+  public InterstitialAd interstitialAd;
 
   /**
    * All three lifecycle exits clear the interstitial reference, so no loaded ad is held once the
@@ -247,10 +246,10 @@ public class WeddingFrameActivity extends Activity {
                            false, false);
           new Thread(new SavingTask(WeddingFrameActivity.this)).start();
 
-          AdLoadRequest.Builder requestBuilder = new AdLoadRequest.Builder();
-          AdLoadRequest adRequest = new AdLoadRequest(requestBuilder);
+          AdRequest.Builder requestBuilder = new AdRequest.Builder();
+          AdRequest adRequest = new AdRequest(requestBuilder);
 
-          InterstitialLoader.load(WeddingFrameActivity.this,
+          InterstitialAd.load(WeddingFrameActivity.this,
             getResources().getString(R.string.ad_unit_id),
             adRequest, new InterstitialLoadHandler(WeddingFrameActivity.this));
 

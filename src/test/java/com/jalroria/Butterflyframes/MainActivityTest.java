@@ -26,8 +26,9 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
-import b2.f_2;
-import b2.h_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
 import i2.t2_2;
 
 import java.io.File;
@@ -76,7 +77,7 @@ public class MainActivityTest {
 		MainActivity main = Robolectric.setupActivity(MainActivity.class);
 		assertTrue(ads.d);
 		assertTrue(ads.b.isEmpty());
-		h_2 banner = (h_2) main.adContainer.getChildAt(0);
+		AdView banner = (AdView) main.adContainer.getChildAt(0);
 		assertEquals(main.getString(R.string.ad_unit_idb), banner.adUnitId);
 		assertEquals(320, banner.adSize.width);
 		assertEquals(50, banner.adSize.height);
@@ -89,7 +90,7 @@ public class MainActivityTest {
 				{ "w480dp-h800dp", "480", "68" } };
 		for (String[] c : cases) {
 			RuntimeEnvironment.setQualifiers(c[0]);
-			f_2 size = Robolectric.setupActivity(MainActivity.class).adView.adSize;
+			AdSize size = Robolectric.setupActivity(MainActivity.class).adView.adSize;
 			assertEquals(c[0], Integer.parseInt(c[1]), size.width);
 			assertEquals(c[0], Integer.parseInt(c[2]), size.height);
 			assertTrue(size.d);

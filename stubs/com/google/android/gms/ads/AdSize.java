@@ -1,15 +1,15 @@
 // Stand-in for the ad SDK's ad size: a width and a height in dp; d marks an anchored adaptive size.
-package b2;
+package com.google.android.gms.ads;
 
-public class f_2 {
+public class AdSize {
 	/** The fixed 320x50 banner. */
-	public static final f_2 q = new f_2(320, 50);
+	public static final AdSize q = new AdSize(320, 50);
 
 	public final int width;
 	public final int height;
 	public boolean d;
 
-	public f_2(int width, int height) {
+	public AdSize(int width, int height) {
 		this.width = width;
 		this.height = height;
 	}
