@@ -30,17 +30,16 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.RequestConfiguration;
 
-import i2.q2_2;
-import i2.r2_2;
-import i2.r_2;
-import i2.s2_2;
-import i2.t2_2;
-
-import j3.fr;
-import j3.g10;
-import j3.ha0;
-import j3.na0;
-import j3.ps;
+import com.google.android.gms.ads.internal.client.BackgroundInitializer;
+import com.google.android.gms.ads.internal.client.ClientSingletons;
+import com.google.android.gms.ads.internal.client.InitializationStatusListener;
+import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
+import com.google.android.gms.ads.internal.client.SecondBackgroundInitializer;
+import com.google.android.gms.internal.ads.AdExecutors;
+import com.google.android.gms.internal.ads.AdLogger;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.Flags;
+import com.google.android.gms.internal.ads.g10;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -155,55 +154,58 @@ public class MainActivity extends Activity {
 		previewButton = (Button) findViewById(R.id.preview);
 		moreFunButton = (Button) findViewById(R.id.morefun);
 		editButton = (Button) findViewById(R.id.edit);
-		t2_2 adsManager = t2_2.c();
+		MobileAdsSettingManager adsManager = MobileAdsSettingManager.getInstance();
 		
 	    AdInitListener adInitListener = new AdInitListener();
 	    // register the listener; initialization is started only by the first caller
 	    boolean startInitialization = false;
-	    synchronized (adsManager.a) {
-	    	if (adsManager.c) {
-	    		adsManager.b.add(adInitListener);
-	    	} else if (!adsManager.d) {
-	    		adsManager.c = true;
-	    		adsManager.b.add(adInitListener);
+	    synchronized (adsManager.listenersLock) {
+	    	if (adsManager.initializing) {
+	    		adsManager.initListeners.add(adInitListener);
+	    	} else if (!adsManager.initialized) {
+	    		adsManager.initializing = true;
+	    		adsManager.initListeners.add(adInitListener);
 	    		startInitialization = true;
 	    	} else {
-	    		adsManager.b();
+	    		adsManager.getInitializationStatus();
 	    	}
 	    }
 	    if (startInitialization) {
-	    	synchronized (adsManager.e) {
+	    	synchronized (adsManager.settingManagerLock) {
 	    		try {
-	    			adsManager.a(this);
-	    			adsManager.f.u3(new s2_2(adsManager));
-	    			adsManager.f.Y0(new g10());
+	    			adsManager.ensureSettingManager(this);
+	    			adsManager.settingManager.setInitializationListener(
+	    					new InitializationStatusListener(adsManager));
+	    			adsManager.settingManager.Y0(new g10());
 	    			// the request configuration has to be present
-	    			Objects.requireNonNull(adsManager.g);
-	    			Objects.requireNonNull(adsManager.g);
+	    			Objects.requireNonNull(adsManager.requestConfiguration);
+	    			Objects.requireNonNull(adsManager.requestConfiguration);
 	    		} catch (RemoteException e) {
-	    			na0.h("MobileAdsSettingManager initialization failed", e);
+	    			AdLogger.error("MobileAdsSettingManager initialization failed", e);
 	    		}
-	    		fr.c(this);
+	    		Flags.initialize(this);
 	    		// Exactly one of the three paths runs. Only the last one initializes synchronously
 	    		// on this thread.
-	    		if ((Boolean) ps.a.e() && (Boolean) r_2.d.c.a(fr.A8)) {
-	    			na0.b("Initializing on bg thread");
-	    			ha0.a.execute(new q2_2(adsManager, this));
-	    		} else if ((Boolean) ps.b.e() && (Boolean) r_2.d.c.a(fr.A8)) {
-	    			ha0.b.execute(new r2_2(adsManager, this));
+	    		if ((Boolean) Flag.a.get()
+	    				&& (Boolean) ClientSingletons.instance.flags.get(Flags.A8)) {
+	    			AdLogger.debug("Initializing on bg thread");
+	    			AdExecutors.a.execute(new BackgroundInitializer(adsManager, this));
+	    		} else if ((Boolean) Flag.b.get()
+	    				&& (Boolean) ClientSingletons.instance.flags.get(Flags.A8)) {
+	    			AdExecutors.b.execute(new SecondBackgroundInitializer(adsManager, this));
 	    		} else {
-	    			na0.b("Initializing on calling thread");
-	    			adsManager.e(this);
+	    			AdLogger.debug("Initializing on calling thread");
+	    			adsManager.initialize(this);
 	    		}
 	    	}
 	    }
 	    ArrayList<String> testDeviceIds = new ArrayList<>(Arrays.asList("1E25A80FE325ACA1E377BBDECF59A093")); 
 		RequestConfiguration configuration = new RequestConfiguration(testDeviceIds);
-		t2_2 requestSettings = t2_2.c();
-		synchronized (requestSettings.e) {
-			RequestConfiguration previousConfiguration = requestSettings.g;
-			requestSettings.g = configuration;
-			if (requestSettings.f != null) {
+		MobileAdsSettingManager requestSettings = MobileAdsSettingManager.getInstance();
+		synchronized (requestSettings.settingManagerLock) {
+			RequestConfiguration previousConfiguration = requestSettings.requestConfiguration;
+			requestSettings.requestConfiguration = configuration;
+			if (requestSettings.settingManager != null) {
 				Objects.requireNonNull(previousConfiguration);
 			}
 		}

@@ -28,8 +28,7 @@ import androidx.core.content.FileProvider;
 
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-
-import i2.t2_2;
+import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -72,11 +71,11 @@ public class MainActivityTest {
 
 	@Test
 	public void startInitialisesAdsAndPlacesBanner() {
-		t2_2 ads = t2_2.c();
-		ads.d = false;
+		MobileAdsSettingManager ads = MobileAdsSettingManager.getInstance();
+		ads.initialized = false;
 		MainActivity main = Robolectric.setupActivity(MainActivity.class);
-		assertTrue(ads.d);
-		assertTrue(ads.b.isEmpty());
+		assertTrue(ads.initialized);
+		assertTrue(ads.initListeners.isEmpty());
 		AdView banner = (AdView) main.adContainer.getChildAt(0);
 		assertEquals(main.getString(R.string.ad_unit_idb), banner.adUnitId);
 		assertEquals(320, banner.adSize.width);
