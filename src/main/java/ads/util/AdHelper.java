@@ -36,8 +36,6 @@ import org.json.JSONObject;
 import overlay.ActivityLauncher;
 import overlay.LaunchIntentInfo;
 
-import runtime.ServiceLocator;
-
 import shape.PathSegment;
 
 /**
@@ -51,8 +49,8 @@ public class AdHelper implements InstanceFactory, JsonMapper, ObjectHandler  {
 	}
 
 	@Override
-	public void handle(Object paramObject) {
-		((Releasable) paramObject).release();
+	public void handle(Object object) {
+		((Releasable) object).release();
 	}
 
 	/**
@@ -65,7 +63,7 @@ public class AdHelper implements InstanceFactory, JsonMapper, ObjectHandler  {
 		AdResponse response;
 		AdResponseTask task = new AdResponseTask(context, i, str, str2, logger);
 		try {
-			response = (AdResponse) task.responseQueue.poll(50000L, TimeUnit.MILLISECONDS);
+			response = task.responseQueue.poll(50000L, TimeUnit.MILLISECONDS);
 		} catch (InterruptedException e) {
 			task.logEvent(2009, task.startTime, e);
 			response = null;
@@ -98,10 +96,9 @@ public class AdHelper implements InstanceFactory, JsonMapper, ObjectHandler  {
 		Activity activity = adOverlayInfoParcel.k.getActivity();
 		// Uses the activity context only when h is set, asks for it, and an activity exists.
 		// Otherwise it uses the caller's context.
-		Context context2 = (adOverlayInfoParcel.h == null || !adOverlayInfoParcel.h.useActivityContext || activity == null) ? context : activity;
-		ActivityLauncher launcher = ServiceLocator.instance.launcher;
+		Context launchContext = (adOverlayInfoParcel.h == null || !adOverlayInfoParcel.h.useActivityContext || activity == null) ? context : activity;
 		LaunchIntentInfo intentInfo = adOverlayInfoParcel.h;
-		ActivityLauncher.launch(context2, intentInfo, adOverlayInfoParcel.p, intentInfo != null ? intentInfo.launchTarget : null);
+		ActivityLauncher.launch(launchContext, intentInfo, adOverlayInfoParcel.p, intentInfo != null ? intentInfo.launchTarget : null);
 		return;
 	}
 
@@ -121,15 +118,14 @@ public class AdHelper implements InstanceFactory, JsonMapper, ObjectHandler  {
 		intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle);
 		// Adds the flag only when the context is not an Activity.
 		if (!(context instanceof Activity)) {
-			intent.addFlags(268435456);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		}
-		IntentHelper intentHelper = ServiceLocator.instance.intentHelper;
 		IntentHelper.startActivity(context, intent);
 	}
 
 	@Override
-	public Object fromJson(JSONObject paramJSONObject) {
-		return new JsonConfig(paramJSONObject);
+	public Object fromJson(JSONObject json) {
+		return new JsonConfig(json);
 	}
 
 	public void setPosition(PathSegment segment, float x, float y) {
@@ -156,15 +152,14 @@ public class AdHelper implements InstanceFactory, JsonMapper, ObjectHandler  {
 	   * Unsigned little-endian 32-bit read of bytes offset..offset+3. Bytes 01 02 03 04 give
 	   * 0x04030201.
 	   */
-	  public static long readLe32(byte[] paramArrayOfbyte, int paramInt) {
-	    return ((paramArrayOfbyte[paramInt + 0] & 0xFF) | (paramArrayOfbyte[paramInt + 1] & 0xFF) << 8 | (paramArrayOfbyte[paramInt + 2] & 0xFF) << 16 | (paramArrayOfbyte[paramInt + 3] & 0xFF) << 24) & 0xFFFFFFFFL;
+	  public static long readLe32(byte[] bytes, int offset) {
+	    return ((bytes[offset + 0] & 0xFF) | (bytes[offset + 1] & 0xFF) << 8 | (bytes[offset + 2] & 0xFF) << 16 | (bytes[offset + 3] & 0xFF) << 24) & 0xFFFFFFFFL;
 	  }
 
 	  static {
 		  // TypedArray lookups use positions in these arrays, so reordering an array shifts every
 		  // index read through it.
-		  int arrayOfInt[] = { R.attr.keylines, R.attr.statusBarBackground };
-		  KEYLINE_ATTRS = arrayOfInt;
+		  KEYLINE_ATTRS = new int[] { R.attr.keylines, R.attr.statusBarBackground };
 		  LAYOUT_PARAMS_ATTRS = new int[] { android.R.attr.layout_gravity, R.attr.layout_anchor, R.attr.layout_anchorGravity, R.attr.layout_behavior, R.attr.layout_dodgeInsetEdges, R.attr.layout_insetEdge, R.attr.layout_keyline };
 	  }
 
@@ -172,23 +167,17 @@ public class AdHelper implements InstanceFactory, JsonMapper, ObjectHandler  {
 	  public static byte[] computeMac(byte[] key, byte[] input) {
 	    // Clamps r: splits key bytes 0..15 into five 26-bit limbs and clears the bits Poly1305
 	    // requires to be zero. The key must be at least 32 bytes long.
-	    long key0 = (readLe32(key, 0) >> 0) & 0x3ffffffL,
-	         key1 = (readLe32(key, 3) >> 2) & 0x3ffff03L,
-	         key2 = (readLe32(key, 6) >> 4) & 0x3ffc0ffL,
-	         key3 = (readLe32(key, 9) >> 6) & 0x3f03fffL,
-	         key4 = (readLe32(key, 12) >> 8) & 0x00fffffL;
+	    long r0 = (readLe32(key, 0) >> 0) & 0x3ffffffL,
+	         r1 = (readLe32(key, 3) >> 2) & 0x3ffff03L,
+	         r2 = (readLe32(key, 6) >> 4) & 0x3ffc0ffL,
+	         r3 = (readLe32(key, 9) >> 6) & 0x3f03fffL,
+	         r4 = (readLe32(key, 12) >> 8) & 0x00fffffL;
 
 	    long c0 = 0L,
 	         c1 = 0L,
 	         c2 = 0L,
 	         c3 = 0L,
 	         c4 = 0L;
-
-	    long r0 = key0,
-	         r1 = key1,
-	         r2 = key2,
-	         r3 = key3,
-	         r4 = key4;
 
 	    // The limbs hold 5x26 = 130 bits. A product that reaches past 2^130 is folded back times
 	    // 5, because 2^130 ≡ 5 mod 2^130−5.
@@ -303,12 +292,10 @@ public class AdHelper implements InstanceFactory, JsonMapper, ObjectHandler  {
 	    c3 = (h3 >> 18 | h4 << 8) & 0xffffffffL;
 
 	    long outCarry;
-	    long pad;
 
 	    // Adds key bytes 16..31 modulo 2^128; the carry out of c3 is discarded at the write. An
 	    // empty input gives just those 16 key bytes.
-	    pad = readLe32(key, 16);
-	    c0 += pad & 0xffffffffL;
+	    c0 += readLe32(key, 16) & 0xffffffffL;
 	    outCarry = c0 >> 32;
 	    c1 += outCarry + (readLe32(key, 20) & 0xffffffffL);
 	    outCarry = c1 >> 32;

@@ -102,14 +102,14 @@ public class MainActivity extends Activity {
 
 	/**
 	 * Request 2 is the gallery pick and request 1 the camera capture, whose image is at
-	 * getPhotoFile(); each must come back as RESULT_OK (-1).
+	 * getPhotoFile(); each must come back as RESULT_OK.
 	 */
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
 		String[] projection = { MediaStore.Images.Media.DATA };
 		Cursor cursor;
-		if (requestCode == 2 && resultCode == -1) {
+		if (requestCode == 2 && resultCode == RESULT_OK) {
 			if (null != data) {
 				// Get the Image from data
 
@@ -132,7 +132,7 @@ public class MainActivity extends Activity {
 					}
 				}
 			}
-		} else if (requestCode == 1 && resultCode == -1) {
+		} else if (requestCode == 1 && resultCode == RESULT_OK) {
 
 			// This is the same fixed path the capture intent wrote to, so it is rebuilt here
 			// rather than read from data.
@@ -150,7 +150,7 @@ public class MainActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ac_main);
-		getSharedPreferences("prefs", 0);
+		getSharedPreferences("prefs", MODE_PRIVATE);
 		previewButton = (Button) findViewById(R.id.preview);
 		moreFunButton = (Button) findViewById(R.id.morefun);
 		editButton = (Button) findViewById(R.id.edit);

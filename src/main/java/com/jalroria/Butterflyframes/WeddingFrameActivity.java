@@ -72,8 +72,7 @@ public class WeddingFrameActivity extends Activity {
    */
   public static int selectedFrame = 0;
   /**
-   * Gallery position N shows entry N. FrameAdapter.getCount returns a fixed 14, so the array must
-   * keep at least 14 entries or getView will index past its end.
+   * Gallery position N shows entry N; FrameAdapter shows every entry.
    */
   public static Integer[] frameDrawables = { 
     R.drawable.bg1, R.drawable.bg2, R.drawable.bg3, 
@@ -370,7 +369,7 @@ public class WeddingFrameActivity extends Activity {
     @Override
     public final int getCount()
     {
-      return 14;
+      return frameDrawables.length;
     }
 
     @Override
