@@ -136,12 +136,12 @@ public class MainActivity extends Activity {
 
 			// This is the same fixed path the capture intent wrote to, so it is rebuilt here
 			// rather than read from data.
-			File newFile1 = getPhotoFile();
+			File photoFile = getPhotoFile();
 			Intent photoIntent = new Intent(this, GalleryActivity.class);
 
-			System.out.println("DIRECT PATH " + newFile1.getAbsolutePath());
+			System.out.println("DIRECT PATH " + photoFile.getAbsolutePath());
 
-			photoIntent.putExtra("imgpath", newFile1.getAbsolutePath());
+			photoIntent.putExtra("imgpath", photoFile.getAbsolutePath());
 			startActivity(photoIntent);
 
 		}

@@ -1,7 +1,6 @@
 package com.jalroria.Butterflyframes;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -57,8 +56,7 @@ public class Splash extends Activity {
             @Override
             public void onClick(View v) {
 
-                Context context = Splash.this;
-                SharedPreferences.Editor editor = context.getSharedPreferences(context.getPackageName(), MODE_PRIVATE).edit();
+                SharedPreferences.Editor editor = getSharedPreferences(getPackageName(), MODE_PRIVATE).edit();
                 editor.putBoolean("appprivacy",true);
                 // commit writes synchronously, so the flag is stored before MainActivity starts.
                 // finish keeps back from returning to this screen.

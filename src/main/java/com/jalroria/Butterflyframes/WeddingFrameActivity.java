@@ -201,8 +201,8 @@ public class WeddingFrameActivity extends Activity {
               .setView(framesDialogLayout)
               .setTitle("Choose Frame here...");
 
-        Gallery g = (Gallery) framesDialogLayout.findViewById(R.id.gallerydlg);
-        Button selButton = (Button) framesDialogLayout.findViewById(R.id.seldlgframe);
+        Gallery g = framesDialogLayout.findViewById(R.id.gallerydlg);
+        Button selButton = framesDialogLayout.findViewById(R.id.seldlgframe);
 
         g.setAdapter(new WeddingFrameActivity.FrameAdapter(WeddingFrameActivity.this));
 
@@ -263,10 +263,8 @@ public class WeddingFrameActivity extends Activity {
 
           mainFrame.buildDrawingCache();
           mainFrame.setDrawingCacheEnabled(true);
-          Bitmap bitmap = Bitmap.createBitmap(mainFrame.getDrawingCache());
+          savedBitmap = Bitmap.createBitmap(mainFrame.getDrawingCache());
           mainFrame.setDrawingCacheEnabled(false);
-		  			
-          savedBitmap = bitmap;
           new BitmapDrawable(savedBitmap);
 
           try {
@@ -312,7 +310,7 @@ public class WeddingFrameActivity extends Activity {
 
             Log.v("Textbut clicked", "");
 
-            mainFrame = (FrameLayout) findViewById(R.id.mainframe);
+            mainFrame = findViewById(R.id.mainframe);
 
             mainFrame.buildDrawingCache();
             mainFrame.setDrawingCacheEnabled(true);
